@@ -1,0 +1,37 @@
+package Com.ZalbeTec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+public class ZalbeTecActivity extends Activity
+{
+    /** Called when the activity is first created. */
+	@Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        Window win = getWindow();
+        // The custom view fills the window. The inflated layout is added over it.
+        AutoCadSkillUP m_Real = new AutoCadSkillUP(this);
+        win.setContentView(m_Real);
+        RelativeLayout relative;
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);        
+        relative= (RelativeLayout) inflater.inflate(R.layout.main, null);
+        // Full width and wrapped height, pinned to the bottom, so the overlay forms a strip over
+        // the lower edge of the drawing view.
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        win.addContentView(relative, rl);
+
+        // ad
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest());
+    }
+}
