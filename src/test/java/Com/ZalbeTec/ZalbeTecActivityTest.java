@@ -64,9 +64,9 @@ public class ZalbeTecActivityTest
 		touch(10, 120 * ROW);
 		for (int x = 270; x > 0; x -= 50)
 		{
-			assertEquals(drawn("acad_e_menu", x - 320) + "\n" + drawn("acad_e_main_1_1", x), frame());
+			assertEquals(menuAndPage("acad_e_main_1_1", x), frame());
 		}
-		assertEquals(drawn("acad_e_menu", -320) + "\n" + drawn("acad_e_main_1_1", 0), frame());
+		assertEquals(menuAndPage("acad_e_main_1_1", 0), frame());
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class ZalbeTecActivityTest
 		touch(200, 200);
 		for (int x = 50; x < 320; x += 50)
 		{
-			assertEquals(drawn("acad_e_menu", x - 320) + "\n" + drawn("acad_e_main_1_1", x), frame());
+			assertEquals(menuAndPage("acad_e_main_1_1", x), frame());
 		}
 		assertEquals(drawn("acad_e_menu", 0), frame());
 
@@ -119,7 +119,7 @@ public class ZalbeTecActivityTest
 		touch(10, 120 * ROW);
 		frame();
 		touch(300, 200);
-		assertEquals(drawn("acad_e_menu", -320) + "\n" + drawn("acad_e_main_1_1", 0), slide());
+		assertEquals(menuAndPage("acad_e_main_1_1", 0), slide());
 	}
 
 	private String openPage(float x, float y)
@@ -149,6 +149,12 @@ public class ZalbeTecActivityTest
 		Canvas canvas = new Canvas();
 		view.draw(canvas);
 		return ShadowCanvas.visualize(canvas);
+	}
+
+	/** The menu with a page beside it, the page's left edge at x. */
+	private static String menuAndPage(String page, int x)
+	{
+		return drawn("acad_e_menu", x - 320) + "\n" + drawn(page, x);
 	}
 
 	private static String drawn(String drawable, int x)
