@@ -2,8 +2,10 @@ package Com.ZalbeTec;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdRequest;
@@ -26,8 +28,8 @@ public class ZalbeTecActivity extends Activity
         relative= (RelativeLayout) inflater.inflate(R.layout.main, null);
         // Full width and wrapped height, pinned to the bottom, so the overlay forms a strip over
         // the lower edge of the drawing view.
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        rl.gravity = Gravity.BOTTOM;
         win.addContentView(relative, rl);
 
         // ad

@@ -46,6 +46,7 @@ public class ZalbeTecActivityTest
 		int[] at = new int[2];
 		ad.getLocationInWindow(at);
 		assertEquals(content.getHeight(), at[1] + ad.getHeight());
+		assertEquals(ad.getHeight(), ((View) ad.getParent()).getHeight());
 		assertEquals(content.getWidth(), ad.getWidth());
 		assertTrue(ad.getBackground() instanceof ColorDrawable);
 	}
