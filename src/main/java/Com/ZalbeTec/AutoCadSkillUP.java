@@ -21,23 +21,23 @@ class AutoCadSkillUP extends View
 	 */
 	private int typeLoop = 0;
 	private Bitmap menuImage;
-	private Bitmap bk1Image;
+	private Bitmap splashImage;
 	/**
 	 * Menu x offset. It runs from 0 to minus the screen width as a page slides in.
 	 */
-	private int image1PosX = 0;
+	private int menuPosX = 0;
 	/**
 	 * Page x offset. It starts one screen width to the right, off screen, and reaches 0 when the
 	 * page covers the view.
 	 */
-	private int image2PosX = 480;
+	private int pagePosX = 480;
 	// 0: idle, 1: page slides in over the menu, 2: page slides back out to the menu
 	private short imageAniType = 0;
 	
 	private float screenWidth = 0.0f;
 	private float screenHeight = 0.0f;
-	private float widthDP = 0.0f;
-	private float heightDP = 0.0f;	
+	private float widthScale = 0.0f;
+	private float heightScale = 0.0f;	
 	private float mainmenu_x = 0.0f;
 	private float mainmenu_y1 = 0.0f;
 	private float mainmenu_y2 = 0.0f;
@@ -64,33 +64,33 @@ class AutoCadSkillUP extends View
 		screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 		
 		// Park the page just past the right edge so the first slide-in starts off screen.
-		image2PosX = (int)screenWidth;
+		pagePosX = (int)screenWidth;
 		
 		// Scale factors from the 480x800 design size. On a 720x1280 screen both are 1.5, so
 		// mainmenu_y1 = 150 and mainmenu_x = 366.
-		widthDP = screenWidth / 480.0f;
-		heightDP = screenHeight / 800.0f;
+		widthScale = screenWidth / 480.0f;
+		heightScale = screenHeight / 800.0f;
 		
 		// menu layout designed for 480x800, scaled to the screen
-		mainmenu_x = (float)(244.0f * widthDP);
+		mainmenu_x = (float)(244.0f * widthScale);
 		// Row edges. Each row runs from one value up to, but not including, the next, so y13 only
 		// closes the last row and a touch at or below it selects nothing.
-		mainmenu_y1 = (float)(100.0f * heightDP);
-		mainmenu_y2 = (float)(142.0f * heightDP);
-		mainmenu_y3 = (float)(185.0f * heightDP);
-		mainmenu_y4 = (float)(228.0f * heightDP);
-		mainmenu_y5 = (float)(271.0f * heightDP);
-		mainmenu_y6 = (float)(314.0f * heightDP);
-		mainmenu_y7 = (float)(357.0f * heightDP);
-		mainmenu_y8 = (float)(400.0f * heightDP);
-		mainmenu_y9 = (float)(443.0f * heightDP);
-		mainmenu_y10 = (float)(486.0f * heightDP);
-		mainmenu_y11 = (float)(529.0f * heightDP);
-		mainmenu_y12 = (float)(572.0f * heightDP);
-		mainmenu_y13 = (float)(615.0f * heightDP);
+		mainmenu_y1 = (float)(100.0f * heightScale);
+		mainmenu_y2 = (float)(142.0f * heightScale);
+		mainmenu_y3 = (float)(185.0f * heightScale);
+		mainmenu_y4 = (float)(228.0f * heightScale);
+		mainmenu_y5 = (float)(271.0f * heightScale);
+		mainmenu_y6 = (float)(314.0f * heightScale);
+		mainmenu_y7 = (float)(357.0f * heightScale);
+		mainmenu_y8 = (float)(400.0f * heightScale);
+		mainmenu_y9 = (float)(443.0f * heightScale);
+		mainmenu_y10 = (float)(486.0f * heightScale);
+		mainmenu_y11 = (float)(529.0f * heightScale);
+		mainmenu_y12 = (float)(572.0f * heightScale);
+		mainmenu_y13 = (float)(615.0f * heightScale);
 		
-		bk1Image = BitmapFactory.decodeResource(context.getResources(), R.drawable.acad_e_main_bk);			
-		bk1Image = Bitmap.createScaledBitmap(bk1Image, (int)screenWidth, (int)screenHeight, true); 		
+		splashImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.acad_e_main_bk);			
+		splashImage = Bitmap.createScaledBitmap(splashImage, (int)screenWidth, (int)screenHeight, true); 		
 		
 		menuImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.acad_e_menu);					
 		menuImage = Bitmap.createScaledBitmap(menuImage, (int)screenWidth, (int)screenHeight, true); 
@@ -103,29 +103,29 @@ class AutoCadSkillUP extends View
 		{			
 			// Both images move by 50 pixels per frame, so the slide takes about screenWidth / 50
 			// frames whatever the display density.
-			image1PosX = image1PosX - 50;
-			image2PosX = image2PosX - 50;			
+			menuPosX = menuPosX - 50;
+			pagePosX = pagePosX - 50;			
 			
 			// The last step can overshoot past 0, so snap both offsets to their final positions
 			// before going idle.
-			if (image2PosX <= 0)
+			if (pagePosX <= 0)
 			{
-				image1PosX = (-1) * (int)screenWidth;
-				image2PosX = 0;
+				menuPosX = (-1) * (int)screenWidth;
+				pagePosX = 0;
 				imageAniType = 0;
 			}
 		}
 		else if (imageAniType == 2)
 		{
-			image1PosX = image1PosX + 50;
-			image2PosX = image2PosX + 50;
+			menuPosX = menuPosX + 50;
+			pagePosX = pagePosX + 50;
 			
 			// Sliding out stops when the menu is back at x = 0. The page is parked off screen
 			// again for the next slide-in.
-			if (image1PosX >= 0)
+			if (menuPosX >= 0)
 			{
-				image1PosX = 0;
-				image2PosX = (int)screenWidth;
+				menuPosX = 0;
+				pagePosX = (int)screenWidth;
 				imageAniType = 0;
 				
 				// Return to the menu state only after the slide-out ends, so the page stays drawn
@@ -137,20 +137,20 @@ class AutoCadSkillUP extends View
 		// The menu is drawn under every page state so it shows beside the page during a slide.
 		if (typeLoop > 0)
 		{
-			canvas.drawBitmap(menuImage, image1PosX, 0, null);
+			canvas.drawBitmap(menuImage, menuPosX, 0, null);
 		}
 				
 		switch(typeLoop)
 		{				
 			case 0:
-				canvas.drawBitmap(bk1Image, 0, 0, null);
+				canvas.drawBitmap(splashImage, 0, 0, null);
 			break;								
 			case 1:										
 			break;			
 						
 			default:
 				// main_Image is set before typeLoop rises above 1, so it is never null here.
-				canvas.drawBitmap(main_Image, image2PosX, 0, null); 
+				canvas.drawBitmap(main_Image, pagePosX, 0, null); 
 			break;
 		}			
 		
