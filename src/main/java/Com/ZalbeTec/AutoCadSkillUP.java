@@ -72,22 +72,22 @@ class AutoCadSkillUP extends View
 		heightScale = screenHeight / 800.0f;
 		
 		// menu layout designed for 480x800, scaled to the screen
-		mainmenu_x = (float)(244.0f * widthScale);
+		mainmenu_x = 244.0f * widthScale;
 		// Row edges. Each row runs from one value up to, but not including, the next, so y13 only
 		// closes the last row and a touch at or below it selects nothing.
-		mainmenu_y1 = (float)(100.0f * heightScale);
-		mainmenu_y2 = (float)(142.0f * heightScale);
-		mainmenu_y3 = (float)(185.0f * heightScale);
-		mainmenu_y4 = (float)(228.0f * heightScale);
-		mainmenu_y5 = (float)(271.0f * heightScale);
-		mainmenu_y6 = (float)(314.0f * heightScale);
-		mainmenu_y7 = (float)(357.0f * heightScale);
-		mainmenu_y8 = (float)(400.0f * heightScale);
-		mainmenu_y9 = (float)(443.0f * heightScale);
-		mainmenu_y10 = (float)(486.0f * heightScale);
-		mainmenu_y11 = (float)(529.0f * heightScale);
-		mainmenu_y12 = (float)(572.0f * heightScale);
-		mainmenu_y13 = (float)(615.0f * heightScale);
+		mainmenu_y1 = 100.0f * heightScale;
+		mainmenu_y2 = 142.0f * heightScale;
+		mainmenu_y3 = 185.0f * heightScale;
+		mainmenu_y4 = 228.0f * heightScale;
+		mainmenu_y5 = 271.0f * heightScale;
+		mainmenu_y6 = 314.0f * heightScale;
+		mainmenu_y7 = 357.0f * heightScale;
+		mainmenu_y8 = 400.0f * heightScale;
+		mainmenu_y9 = 443.0f * heightScale;
+		mainmenu_y10 = 486.0f * heightScale;
+		mainmenu_y11 = 529.0f * heightScale;
+		mainmenu_y12 = 572.0f * heightScale;
+		mainmenu_y13 = 615.0f * heightScale;
 		
 		splashImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.acad_e_main_bk);			
 		splashImage = Bitmap.createScaledBitmap(splashImage, (int)screenWidth, (int)screenHeight, true); 		
@@ -110,7 +110,7 @@ class AutoCadSkillUP extends View
 			// before going idle.
 			if (pagePosX <= 0)
 			{
-				menuPosX = (-1) * (int)screenWidth;
+				menuPosX = -(int)screenWidth;
 				pagePosX = 0;
 				imageAniType = 0;
 			}

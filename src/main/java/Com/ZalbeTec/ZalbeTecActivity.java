@@ -33,7 +33,7 @@ public class ZalbeTecActivity extends Activity
         win.addContentView(relative, rl);
 
         // ad
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
     }
 }
