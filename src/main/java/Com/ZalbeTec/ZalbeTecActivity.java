@@ -21,16 +21,15 @@ public class ZalbeTecActivity extends Activity
 
         Window win = getWindow();
         // The custom view fills the window. The inflated layout is added over it.
-        AutoCadSkillUP m_Real = new AutoCadSkillUP(this);
-        win.setContentView(m_Real);
-        RelativeLayout relative;
+        AutoCadSkillUP view = new AutoCadSkillUP(this);
+        win.setContentView(view);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);        
-        relative= (RelativeLayout) inflater.inflate(R.layout.main, null);
+        RelativeLayout relative = (RelativeLayout) inflater.inflate(R.layout.main, null);
         // Full width and wrapped height, pinned to the bottom, so the overlay forms a strip over
         // the lower edge of the drawing view.
-        FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        rl.gravity = Gravity.BOTTOM;
-        win.addContentView(relative, rl);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM;
+        win.addContentView(relative, params);
 
         // ad
         AdView adView = findViewById(R.id.adView);
